@@ -14,6 +14,10 @@ public final class Constants {
      * 联盟AppSecret
      */
     public static final String APP_SECRET = "YOUR_APP_SECRET";
+    /**
+     * 友盟AppKey
+     */
+    public static final String UMENG_APP_KEY = "YOUR_UMENG_APP_KEY";
 
     /**
      * 针对信息流广告位ID

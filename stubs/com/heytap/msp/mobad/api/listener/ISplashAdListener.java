@@ -1,0 +1,16 @@
+// Stand-in for the ad SDK's splash ad callback.
+package com.heytap.msp.mobad.api.listener;
+
+public interface ISplashAdListener {
+    void onAdShow();
+
+    void onAdShow(String p0);
+
+    void onAdFailed(String s);
+
+    void onAdFailed(int p0, String p1);
+
+    void onAdClick();
+
+    void onAdDismissed();
+}
