@@ -76,7 +76,7 @@ public class AppTest {
     }
 
     @Test
-    public void storedConsentGoesThroughSplashAdToMainScreen() {
+    public void storedConsentGoesThroughSplashAdToMainScreen() throws Exception {
         app.getSharedPreferences("person", Activity.MODE_PRIVATE).edit().putBoolean("yssm", true).apply();
         Activity splash = launch();
         assertFalse(splash.isFinishing());
@@ -96,6 +96,7 @@ public class AppTest {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class, next).setup().get();
         WebView webView = (WebView) ((ViewGroup) first.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(Constants.url, shadowOf(webView).getLastLoadedUrl());
+        app.getAssets().open("web1/index.html").close();
     }
 
     @Test
@@ -117,6 +118,8 @@ public class AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("原生广告 444981", ((TextView) dialog.findViewById(R.id.native_title)).getText().toString());
 
+        dialog.findViewById(R.id.native_img).performClick();
+        assertEquals(2, ShadowLog.getLogsForTag("NativeAd").size());
         nativeActivity.showNativeAD();
         ShadowLooper.idleMainLooper();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
