@@ -1,7 +1,8 @@
-// Stand-in for the ad SDK's entry point: init reports success, no ad server is reached.
+// Stand-in for the ad SDK's entry point: init succeeds with a network, no ad server is reached.
 package com.heytap.msp.mobad.api;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.util.Log;
 
 import com.heytap.msp.mobad.api.listener.IInitListener;
@@ -15,6 +16,10 @@ public class MobAdManager {
 
     public void init(Context context, String appId, InitParams initParams, IInitListener listener) {
         Log.d("MobAdManager", "init appId:" + appId + ",debug:" + initParams.debug);
-        listener.onSuccess();
+        if (context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo() == null) {
+            listener.onFailed("no network");
+        } else {
+            listener.onSuccess();
+        }
     }
 }

@@ -109,8 +109,7 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
                 .setDebug(true)
                 .build();
 
-        // initAD runs only from onSuccess. onFailed only logs, so no ad is fetched and no
-        // navigation happens.
+        // initAD runs only from onSuccess. onFailed goes straight to FirstActivity.
         MobAdManager.getInstance().init(LandSplashActivity.this, Constants.APP_ID, initParams, new IInitListener() {
             @Override
             public void onSuccess() {
@@ -121,6 +120,7 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
             @Override
             public void onFailed(String errMsg) {
                 Log.d("MobAdDemoApp", "IInitListener onFailed");
+                goMainActivity();
             }
         });
 

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -97,6 +98,10 @@ public class AppTest {
         WebView webView = (WebView) ((ViewGroup) first.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(Constants.url, shadowOf(webView).getLastLoadedUrl());
         app.getAssets().open("web1/index.html").close();
+
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        assertTrue(launch().isFinishing());
+        assertEquals(FirstActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
