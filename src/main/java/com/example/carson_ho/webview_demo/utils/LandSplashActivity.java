@@ -169,7 +169,7 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
             mLandSplashAd = new LandSplashAd(this, Constants.LAND_SPLASH_POS_ID, LandSplashActivity.this, params);
 
         }catch (Exception e) {
-            Log.w("LandSplashActivity", "", e);
+            Log.w(TAG, "", e);
             goMainActivity();
         }
 
@@ -191,7 +191,7 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
 
     @Override
     public void onAdShow() {
-        Log.d("LandSplashActivity", "onAdShow");
+        Log.d(TAG, "onAdShow");
     }
 
     /**
@@ -205,30 +205,30 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
 
     @Override
     public void onAdShow(String p0) {
-        Log.d("LandSplashActivity", "onAdShow:" + p0);
+        Log.d(TAG, "onAdShow:" + p0);
     }
 
     @Override
     public void onAdFailed(int p0, String p1) {
-        Log.d("LandSplashActivity", "onAdFailed code:" + p0 + ",msg:" + p1);
+        Log.d(TAG, "onAdFailed code:" + p0 + ",msg:" + p1);
         goMainActivity();
     }
 
     @Override
     public void onAdClick() {
-        Log.d("LandSplashActivity", "onAdClick");
+        Log.d(TAG, "onAdClick");
     }
 
     @Override
     public void onAdDismissed() {
-        Log.d("LandSplashActivity", "onAdDismissed");
+        Log.d(TAG, "onAdDismissed");
         next();
     }
 
     @Override
     protected void onResume() {
         // On a normal first resume the flag is false, so this only arms it.
-        Log.d("LandSplashActivity", "onResume");
+        Log.d(TAG, "onResume");
         super.onResume();
         if (mCanJump) {
             next();
@@ -239,7 +239,7 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
     @Override
     protected void onPause() {
         super.onPause();
-        Log.d("LandSplashActivity", "onPause");
+        Log.d(TAG, "onPause");
         // Clearing the flag defers a dismissal that happens while paused to the next onResume.
         mCanJump = false;
     }
@@ -315,12 +315,12 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
                 MobAdManager.getInstance().init(LandSplashActivity.this, Constants.APP_ID, initParams, new IInitListener() {
                     @Override
                     public void onSuccess() {
-                        Log.d("LandSplashActivity", "IInitListener onSuccess");
+                        Log.d(TAG, "IInitListener onSuccess");
                     }
 
                     @Override
                     public void onFailed(String errMsg) {
-                        Log.d("LandSplashActivity", "IInitListener onFailed");
+                        Log.d(TAG, "IInitListener onFailed");
                     }
                 });
                 fetchSplashAd();
