@@ -59,7 +59,7 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The cutout field exists only from API 28. It is set before super.onCreate and
         // setContentView so the first layout already uses the short edges.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES; //全面屏幕
             getWindow().setAttributes(lp);
@@ -132,7 +132,7 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
 
 
     private void initAD() {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
                     View.SYSTEM_UI_FLAG_FULLSCREEN |
@@ -143,7 +143,7 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
         }
 
         // Runtime permissions exist from API 23. Older versions fetch the ad directly.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             checkAndRequestPermissions();
         } else {
             fetchSplashAd();
@@ -274,7 +274,7 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
     private void checkAndRequestPermissions() {
 
         // Android 10及以上不申请READ_PHONE_STATE
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 mNeedRequestPMSList.add(Manifest.permission.READ_PHONE_STATE);
             }
@@ -342,7 +342,7 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
     private boolean hasNecessaryPMSGranted() {
         // Android 10及以上不需要READ_PHONE_STATE
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // From API 29 nothing is required, so this is always true.
             return true;
         } else {
