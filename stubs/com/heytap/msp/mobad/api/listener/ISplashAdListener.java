@@ -8,7 +8,7 @@ public interface ISplashAdListener {
 
     void onAdFailed(String s);
 
-    void onAdFailed(int p0, String p1);
+    void onAdFailed(int code, String msg);
 
     void onAdClick();
 

@@ -209,8 +209,8 @@ public class LandSplashActivity extends Activity implements ISplashAdListener {
     }
 
     @Override
-    public void onAdFailed(int p0, String p1) {
-        Log.d(TAG, "onAdFailed code:" + p0 + ",msg:" + p1);
+    public void onAdFailed(int code, String msg) {
+        Log.d(TAG, "onAdFailed code:" + code + ",msg:" + msg);
         goMainActivity();
     }
 
