@@ -41,9 +41,8 @@ public class NativeActivity implements INativeAdListener {
             Log.e("640","当前有原生显示");
             return;
         }
-        // The literal equals NATIVE_640X320_TEXT_IMG_POS_ID. Each call replaces the previous
-        // NativeAd.
-        mNativeAd = new NativeAd(activity, "444981", this);
+        // Each call replaces the previous NativeAd.
+        mNativeAd = new NativeAd(activity, Constants.NATIVE_640X320_TEXT_IMG_POS_ID, this);
         loadAd();
     }
 
